@@ -27,11 +27,11 @@ public class MainActivity extends AppCompatActivity {
     private Handler handler = new Handler();
 
     /**
-     * Posts a hide to the handler, to run 500 ms from now. Pending hides are never removed, so
-     * every click adds its own timer. For example, after clicks at 0 ms and 400 ms, the first
-     * timer hides the view at 500 ms, only 100 ms after the second number appeared.
+     * Posts a hide to the handler, to run 500 ms from now. A hide still pending from an earlier
+     * click is removed first, so each new number stays on screen for the full 500 ms.
      */
     private void delayedHide(final TextView tvArg) {
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
                         + Integer.toString(randomGen.nextInt(10)));
 
                 // The hide is scheduled after the text is set, so the number stays on screen for
-                // about 500 ms from the click, unless an earlier pending hide runs first.
+                // about 500 ms from the click.
                 delayedHide(numberStringTV);
             }
         });
