@@ -60,8 +60,8 @@ public class MainActivity extends AppCompatActivity {
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.activity_main);
 
-        Button barf1 = (Button) findViewById(R.id.button1);
-        barf1.setOnClickListener(new View.OnClickListener() {
+        Button button1 = (Button) findViewById(R.id.button1);
+        button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
@@ -87,8 +87,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Same pattern as button1, with one more appended digit per button. Keeping the leading
         // 9-digit part unchanged is what keeps each button's length fixed.
-        Button barf2 = (Button) findViewById(R.id.button2);
-        barf2.setOnClickListener(new View.OnClickListener() {
+        Button button2 = (Button) findViewById(R.id.button2);
+        button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button barf3 = (Button) findViewById(R.id.button3);
-        barf3.setOnClickListener(new View.OnClickListener() {
+        Button button3 = (Button) findViewById(R.id.button3);
+        button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
@@ -122,8 +122,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button barf4 = (Button) findViewById(R.id.button4);
-        barf4.setOnClickListener(new View.OnClickListener() {
+        Button button4 = (Button) findViewById(R.id.button4);
+        button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
@@ -141,8 +141,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button barf5 = (Button) findViewById(R.id.button5);
-        barf5.setOnClickListener(new View.OnClickListener() {
+        Button button5 = (Button) findViewById(R.id.button5);
+        button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
@@ -162,8 +162,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button barf6 = (Button) findViewById(R.id.button6);
-        barf6.setOnClickListener(new View.OnClickListener() {
+        Button button6 = (Button) findViewById(R.id.button6);
+        button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
@@ -184,8 +184,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button barf7 = (Button) findViewById(R.id.button7);
-        barf7.setOnClickListener(new View.OnClickListener() {
+        Button button7 = (Button) findViewById(R.id.button7);
+        button7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
@@ -207,8 +207,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button barf8 = (Button) findViewById(R.id.button8);
-        barf8.setOnClickListener(new View.OnClickListener() {
+        Button button8 = (Button) findViewById(R.id.button8);
+        button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
@@ -231,8 +231,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button barf9 = (Button) findViewById(R.id.button9);
-        barf9.setOnClickListener(new View.OnClickListener() {
+        Button button9 = (Button) findViewById(R.id.button9);
+        button9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
@@ -256,8 +256,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button barf10 = (Button) findViewById(R.id.button10);
-        barf10.setOnClickListener(new View.OnClickListener() {
+        Button button10 = (Button) findViewById(R.id.button10);
+        button10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
