@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
     public void onClick1(View view) {
 
         // show the number text view again
-        TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+        TextView numberStringTV = findViewById(R.id.numberString);
         numberStringTV.setVisibility(View.VISIBLE);
     }
 
@@ -60,12 +60,12 @@ public class MainActivity extends AppCompatActivity {
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.activity_main);
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 // A hide posted by an earlier click leaves the view INVISIBLE, so it is made
                 // visible again before the new number is set. The leading part always has 9
                 // digits. nextInt(900000000) yields 0 to 899999999, and adding 100000000 gives
@@ -87,12 +87,12 @@ public class MainActivity extends AppCompatActivity {
 
         // Same pattern as button1, with one more appended digit per button. Keeping the leading
         // 9-digit part unchanged is what keeps each button's length fixed.
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 numberStringTV.setVisibility(View.VISIBLE);
                 // 12 digits: a 9-digit number followed by 3 random digits
                 numberStringTV.setText(Integer.toString(randomGen.nextInt(900000000) + 100000000)
@@ -104,12 +104,12 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 numberStringTV.setVisibility(View.VISIBLE);
                 // 13 digits: a 9-digit number followed by 4 random digits
                 numberStringTV.setText(Integer.toString(randomGen.nextInt(900000000) + 100000000)
@@ -122,12 +122,12 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 numberStringTV.setVisibility(View.VISIBLE);
                 // 14 digits: a 9-digit number followed by 5 random digits
                 numberStringTV.setText(Integer.toString(randomGen.nextInt(900000000) + 100000000)
@@ -141,12 +141,12 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 numberStringTV.setVisibility(View.VISIBLE);
                 // 15 digits: a 9-digit number followed by 6 random digits
                 numberStringTV.setText(Integer.toString(randomGen.nextInt(900000000) + 100000000)
@@ -162,12 +162,12 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 numberStringTV.setVisibility(View.VISIBLE);
                 // 16 digits: a 9-digit number followed by 7 random digits
                 numberStringTV.setText(Integer.toString(randomGen.nextInt(900000000) + 100000000)
@@ -184,12 +184,12 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         button7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 numberStringTV.setVisibility(View.VISIBLE);
                 // 17 digits: a 9-digit number followed by 8 random digits
                 numberStringTV.setText(Integer.toString(randomGen.nextInt(900000000) + 100000000)
@@ -207,12 +207,12 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button button8 = (Button) findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 numberStringTV.setVisibility(View.VISIBLE);
                 // 18 digits: a 9-digit number followed by 9 random digits
                 numberStringTV.setText(Integer.toString(randomGen.nextInt(900000000) + 100000000)
@@ -231,12 +231,12 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         button9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 numberStringTV.setVisibility(View.VISIBLE);
                 // 19 digits: a 9-digit number followed by 10 random digits
                 numberStringTV.setText(Integer.toString(randomGen.nextInt(900000000) + 100000000)
@@ -256,12 +256,12 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button button10 = (Button) findViewById(R.id.button10);
+        Button button10 = findViewById(R.id.button10);
         button10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the TextView widget
-                TextView numberStringTV = (TextView) findViewById(R.id.numberString);
+                TextView numberStringTV = findViewById(R.id.numberString);
                 numberStringTV.setVisibility(View.VISIBLE);
                 // 20 digits: a 9-digit number followed by 11 random digits
                 numberStringTV.setText(Integer.toString(randomGen.nextInt(900000000) + 100000000)
